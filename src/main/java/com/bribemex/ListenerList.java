@@ -1,0 +1,26 @@
+package com.bribemex;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ListenerList<L> {
+    private final List<L> listeners = new ArrayList<L>();
+    
+    ListenerList() { }
+    
+    public void addListener(L l) {
+        listeners.add(l);
+    }
+    
+    public void dispatch(ListenerList$FireHandler<L> fireHandler) {
+        // Iterates over a copy, so a listener can add or remove listeners during dispatch without
+        // a ConcurrentModificationException.
+        for(L l : new ArrayList<L>(this.listeners)) {
+            fireHandler.fireEvent(l);
+        }
+    }
+    
+    public void removeListener(L l) {
+        this.listeners.remove(l);
+    }
+}

@@ -1,0 +1,9 @@
+package com.bribemex;
+
+import com.base.BaseSplashActivity;
+
+/**
+ * All behaviour is inherited from BaseSplashActivity.
+ */
+public class SplashActivity extends BaseSplashActivity {
+}
