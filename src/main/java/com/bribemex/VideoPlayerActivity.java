@@ -223,9 +223,8 @@ public class VideoPlayerActivity extends BaseActivity implements MediaPlayer.OnC
         mediaPlayer = currentMediaPlayer;
         Log.d(logTag, "onError");
         showErrorDialog();
-        // Returning false leaves the error unhandled here, so VideoView's own error handling also
-        // runs.
-        return false;
+        // Returning true marks the error as handled, so VideoView shows no second dialog.
+        return true;
     }
 
     @Override

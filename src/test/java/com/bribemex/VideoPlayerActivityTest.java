@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.util.ReflectionHelpers;
@@ -60,6 +62,21 @@ public class VideoPlayerActivityTest {
 
         videoView(activity).getOnCompletionListener().onCompletion(new MediaPlayer());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void errorShowsOnlyTheVolverAtrasDialog() {
+        VideoPlayerActivity activity = start();
+        VideoView view = (VideoView) activity.findViewById(R.id.videoView);
+        // The shadow keeps the listeners; hand them to VideoView's own error handling as the device does.
+        ReflectionHelpers.setField(view, "mOnErrorListener", videoView(activity).getOnErrorListener());
+        ReflectionHelpers.setField(view, "mOnCompletionListener", videoView(activity).getOnCompletionListener());
+        MediaPlayer.OnErrorListener platform = ReflectionHelpers.getField(view, "mErrorListener");
+
+        platform.onError(new MediaPlayer(), MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(R.string.volverAtras), shadowOf(shown).getTitle().toString());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
