@@ -22,10 +22,22 @@ import com.test.R;
  */
 public class CcMediaController extends MediaController implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
     private final Context context;
-    private final CcMediaController$VolumeListener volumeListener;
+    private final VolumeListener volumeListener;
 
     private SeekBar volumeSeekBar;
     private ImageView muteButton;
+
+    /**
+     * Simple interface to listen for Volume Change Events
+     */
+    public interface VolumeListener {
+        /**
+         * Callback when the user changes the volume.
+         *
+         * @param percent The percent of the maximum volume
+         */
+        void setVolume(int percent);
+    }
 
     /**
      * Create a new Media Controller
@@ -33,7 +45,7 @@ public class CcMediaController extends MediaController implements View.OnClickLi
      * @param context              The Current Context
      * @param audioSeekBarListener The callback for the Volume SeekBar
      */
-    public CcMediaController(Context context, CcMediaController$VolumeListener audioSeekBarListener) {
+    public CcMediaController(Context context, VolumeListener audioSeekBarListener) {
         super(context);
         this.context = context;
         volumeListener = audioSeekBarListener;

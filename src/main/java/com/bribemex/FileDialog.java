@@ -55,7 +55,7 @@ public class FileDialog {
     }
 
     private void fireFileSelectedEvent(final File file) {
-        fileListenerList.dispatch(new ListenerList$FireHandler<FileSelectedListener>() {
+        fileListenerList.dispatch(new ListenerList.FireHandler<FileSelectedListener>() {
             public void fireEvent(FileSelectedListener listener) {
                 listener.fileSelected(file);
             }

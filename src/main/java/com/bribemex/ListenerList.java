@@ -5,6 +5,13 @@ import java.util.List;
 
 public class ListenerList<L> {
     private final List<L> listeners = new ArrayList<L>();
+
+    /**
+     * Delivers one event to one listener. ListenerList.dispatch calls it once per registered listener.
+     */
+    public interface FireHandler<L> {
+        void fireEvent(L listener);
+    }
     
     ListenerList() { }
     
@@ -12,7 +19,7 @@ public class ListenerList<L> {
         listeners.add(l);
     }
     
-    public void dispatch(ListenerList$FireHandler<L> fireHandler) {
+    public void dispatch(FireHandler<L> fireHandler) {
         // Iterates over a copy, so a listener can add or remove listeners during dispatch without
         // a ConcurrentModificationException.
         for(L l : new ArrayList<L>(this.listeners)) {

@@ -23,7 +23,7 @@ import java.util.List;
  * controller's volume listener.
  */
 public class VideoPlayerActivity extends BaseActivity implements MediaPlayer.OnCompletionListener,
-        MediaPlayer.OnErrorListener, MediaPlayer.OnPreparedListener, CcMediaController$VolumeListener {
+        MediaPlayer.OnErrorListener, MediaPlayer.OnPreparedListener, CcMediaController.VolumeListener {
     /**
      * HistorialActivity, OpenURLActivity and SourceActivity all use this key.
      */
