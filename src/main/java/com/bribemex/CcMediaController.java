@@ -95,7 +95,7 @@ public class CcMediaController extends MediaController implements View.OnClickLi
         separator.setPadding(elapsedTime.getPaddingLeft(), elapsedTime.getPaddingTop(),
                 elapsedTime.getPaddingRight(), elapsedTime.getPaddingBottom());
         separator.setTextColor(elapsedTime.getTextColors());
-        separator.setLayoutParams((LinearLayout.LayoutParams) elapsedTime.getLayoutParams());
+        separator.setLayoutParams(elapsedTime.getLayoutParams());
         barLayout.addView(separator, 3);
         totalTime.setTextColor(context.getResources().getColor(R.color.gris_oscuro));
 
@@ -103,8 +103,7 @@ public class CcMediaController extends MediaController implements View.OnClickLi
         muteButton = new ImageView(context);
         // The mute button reuses the next button's params: MATCH_PARENT height and WRAP_CONTENT
         // width.
-        LinearLayout.LayoutParams muteButtonLayoutParams = (LinearLayout.LayoutParams) nextButton.getLayoutParams();
-        muteButton.setLayoutParams(muteButtonLayoutParams);
+        muteButton.setLayoutParams(nextButton.getLayoutParams());
         muteButton.setImageDrawable(context.getResources().getDrawable(R.drawable.mute_off));
         muteButton.setOnClickListener(this);
         barLayout.addView(muteButton);
@@ -137,7 +136,7 @@ public class CcMediaController extends MediaController implements View.OnClickLi
         hdLabelView.setPadding(elapsedTime.getPaddingLeft(), elapsedTime.getPaddingTop(),
                 elapsedTime.getPaddingRight(), elapsedTime.getPaddingBottom());
         hdLabelView.setTextColor(elapsedTime.getTextColors());
-        hdLabelView.setLayoutParams((LinearLayout.LayoutParams) elapsedTime.getLayoutParams());
+        hdLabelView.setLayoutParams(elapsedTime.getLayoutParams());
         barLayout.addView(hdLabelView);
 
     }

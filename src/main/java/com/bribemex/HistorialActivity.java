@@ -30,7 +30,7 @@ public class HistorialActivity extends BaseActivity implements View.OnClickListe
 	public final static String HISTORIAL4 = "historial4";
 	public final static String HISTORIAL5 = "historial5";
 	
-	private java.util.List<Button> buttons;
+	private List<Button> buttons;
 
 	
 	@Override
@@ -40,12 +40,12 @@ public class HistorialActivity extends BaseActivity implements View.OnClickListe
 		
 		buttons = new ArrayList<Button>();
 		
-		TextView noHistorial = (TextView)findViewById(R.id.noHayHistorial);
-		Button historial1 = (Button)findViewById(R.id.historial1);
-		Button historial2 = (Button) findViewById(R.id.historial2);
-		Button historial3 = (Button) findViewById(R.id.historial3);
-		Button historial4 = (Button) findViewById(R.id.historial4);
-		Button historial5 = (Button) findViewById(R.id.historial5);
+		TextView noHistorial = findViewById(R.id.noHayHistorial);
+		Button historial1 = findViewById(R.id.historial1);
+		Button historial2 = findViewById(R.id.historial2);
+		Button historial3 = findViewById(R.id.historial3);
+		Button historial4 = findViewById(R.id.historial4);
+		Button historial5 = findViewById(R.id.historial5);
 		
 		addButton(historial1);
 		addButton(historial2);

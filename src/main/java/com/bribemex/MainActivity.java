@@ -3,7 +3,6 @@ package com.bribemex;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.base.BaseActivity;
 import com.test.R;
@@ -14,7 +13,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		((ImageView)findViewById(R.id.eject)).setOnClickListener(this);
+		findViewById(R.id.eject).setOnClickListener(this);
 	}
 
 	@Override

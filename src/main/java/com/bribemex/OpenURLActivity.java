@@ -19,8 +19,8 @@ public class OpenURLActivity extends BaseActivity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_open_url);
-        playButton = (ImageView) findViewById(R.id.play);
-        urlField = (EditText) findViewById(R.id.url);
+        playButton = findViewById(R.id.play);
+        urlField = findViewById(R.id.url);
         playButton.setOnClickListener(this);
     }
 

@@ -67,7 +67,7 @@ public class VideoPlayerActivity extends BaseActivity implements MediaPlayer.OnC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_content_videoplayer);
         String videoUrl = getIntent().getStringExtra(EXTRA_VIDEO_URL);
-        videoView = (VideoView) findViewById(R.id.videoView);
+        videoView = findViewById(R.id.videoView);
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
 
         MediaController mediaController = new CcMediaController(this, this);
