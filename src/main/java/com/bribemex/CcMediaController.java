@@ -65,28 +65,28 @@ public class CcMediaController extends MediaController implements View.OnClickLi
         LinearLayout controlbar = (LinearLayout) getChildAt(0);
         // This depends on the stock layout: the bar's last two children are taken as the button
         // row and the progress row. Any other layout makes these casts fail.
-        LinearLayout ll = (LinearLayout) controlbar.getChildAt(controlbar.getChildCount() - 2);
+        LinearLayout buttonRow = (LinearLayout) controlbar.getChildAt(controlbar.getChildCount() - 2);
         LinearLayout barLayout = (LinearLayout) controlbar.getChildAt(controlbar.getChildCount() - 1);
         // The whole button row is hidden. Only the button moved out of it below stays visible.
-        ll.setVisibility(View.GONE);
-        ImageButton nextButton = (ImageButton) ll.getChildAt(2);
+        buttonRow.setVisibility(View.GONE);
+        ImageButton pauseButton = (ImageButton) buttonRow.getChildAt(2);
         TextView elapsedTime = (TextView) barLayout.getChildAt(0);
         SeekBar scrubber = (SeekBar) barLayout.getChildAt(1);
         TextView totalTime = (TextView) barLayout.getChildAt(2);
         scrubber.setProgressDrawable(context.getResources().getDrawable(R.drawable.scrubber_progress));
         scrubber.setThumb(context.getResources().getDrawable(R.drawable.scrubber_control));
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) nextButton.getLayoutParams();
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) pauseButton.getLayoutParams();
         layoutParams.height = LinearLayout.LayoutParams.MATCH_PARENT;
         layoutParams.width = LinearLayout.LayoutParams.WRAP_CONTENT;
-        nextButton.setBackgroundColor(Color.TRANSPARENT);
-        nextButton.setLayoutParams(layoutParams);
-        nextButton.setPadding(0, 0, 0, 0);
+        pauseButton.setBackgroundColor(Color.TRANSPARENT);
+        pauseButton.setLayoutParams(layoutParams);
+        pauseButton.setPadding(0, 0, 0, 0);
         // A view must leave its old parent before addView, or Android throws
         // IllegalStateException.
-        ll.removeView(nextButton);
-        // The progress row goes from [elapsed, scrubber, total] to [next, scrubber, elapsed, "/",
+        buttonRow.removeView(pauseButton);
+        // The progress row goes from [elapsed, scrubber, total] to [pause, scrubber, elapsed, "/",
         // total] after the separator insert. Mute, volume and HD are appended after that.
-        barLayout.addView(nextButton, 1);
+        barLayout.addView(pauseButton, 1);
         barLayout.removeView(elapsedTime);
         barLayout.addView(elapsedTime, 2);
 
@@ -101,9 +101,9 @@ public class CcMediaController extends MediaController implements View.OnClickLi
 
         // Create the mute button.
         muteButton = new ImageView(context);
-        // The mute button reuses the next button's params: MATCH_PARENT height and WRAP_CONTENT
+        // The mute button reuses the pause button's params: MATCH_PARENT height and WRAP_CONTENT
         // width.
-        muteButton.setLayoutParams(nextButton.getLayoutParams());
+        muteButton.setLayoutParams(pauseButton.getLayoutParams());
         muteButton.setImageDrawable(context.getResources().getDrawable(R.drawable.mute_off));
         muteButton.setOnClickListener(this);
         barLayout.addView(muteButton);
@@ -117,9 +117,9 @@ public class CcMediaController extends MediaController implements View.OnClickLi
         display.getMetrics(metrics);
         // Widths are given in dp and converted to pixels. At density 2.0 the bar is 160 px wide,
         // with 30 px padding on each side.
-        LinearLayout.LayoutParams layoutParamsV = new LinearLayout.LayoutParams(Math.round(80 * metrics.density),
+        LinearLayout.LayoutParams volumeLayoutParams = new LinearLayout.LayoutParams(Math.round(80 * metrics.density),
                 LinearLayout.LayoutParams.WRAP_CONTENT);
-        volumeSeekBar.setLayoutParams(layoutParamsV);
+        volumeSeekBar.setLayoutParams(volumeLayoutParams);
         // The 0–100 range matches the percent that setVolume expects.
         volumeSeekBar.setMax(100);
         // Progress is set before the listener, so setup does not call setVolume. The bar starts at
